@@ -207,12 +207,10 @@ public class Screen15$frame extends ModuleBody {
   }
 
   public Object apply1(ModuleMethod code, Object obj) throws Throwable {
-    boolean z;
     switch (code.selector) {
       case 1:
         return this.$main.getSimpleName(obj);
       case 2:
-        Screen15 screen15 = this.$main;
         Bundle bundle;
         // A failed cast becomes a Kawa WrongType naming the Scheme procedure and the 1-based
         // argument position, so the error points at the procedure rather than at this class.
@@ -221,37 +219,30 @@ public class Screen15$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "onCreate", 1, obj);
         }
-        screen15.onCreate(bundle);
+        this.$main.onCreate(bundle);
         return Values.empty;
       case 3:
         this.$main.androidLogForm(obj);
         return Values.empty;
       case 5:
-        Screen15 screen152 = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, obj);
         }
-        return screen152.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       // Selector 5 appears in both apply1 and apply2. These are the one- and two-argument forms of
       // lookup-in-form-environment.
       case 7:
-        Screen15 screen153 = this.$main;
         Symbol symbol2;
         try {
           symbol2 = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
         }
-        if (screen153.isBoundInFormEnvironment(symbol2)) {
-          z = true;
-        } else {
-          z = false;
-        }
         // Boxed Boolean constants are returned so Scheme code receives boolean objects.
-        return z ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
       case 12:
         this.$main.addToFormDoAfterCreation(obj);
         return Values.empty;
@@ -300,7 +291,7 @@ public class Screen15$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 1, obj);
         }
-        this.$main.addToGlobalVarEnvironment(symbol3, obj2);
+        screen15.addToGlobalVarEnvironment(symbol3, obj2);
         return Values.empty;
       case 9:
         screen15.addToEvents(obj, obj2);
@@ -317,7 +308,6 @@ public class Screen15$frame extends ModuleBody {
   }
 
   public Object apply4(ModuleMethod code, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
-    boolean z;
     Screen15 screen15 = this.$main;
     switch (code.selector) {
       // The four arguments are passed as plain objects, so no casts are needed.
@@ -366,18 +356,14 @@ public class Screen15$frame extends ModuleBody {
         }
         // Scheme truth rules apply here. Only the Boolean.FALSE object counts as false, so any
         // other value, including null or an empty string, passes true.
-        if (obj3 == Boolean.FALSE) {
-          z = false;
-        } else {
-          z = true;
-        }
+        boolean notAlreadyHandled = obj3 != Boolean.FALSE;
         Object[] args2;
         try {
           args2 = (Object[]) obj4;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
         }
-        screen15.dispatchGenericEvent(component2, eventName2, z, args2);
+        screen15.dispatchGenericEvent(component2, eventName2, notAlreadyHandled, args2);
         return Values.empty;
       default:
         return super.apply4(code, obj, obj2, obj3, obj4);
